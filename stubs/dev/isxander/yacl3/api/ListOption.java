@@ -1,0 +1,34 @@
+// Stand-in for YetAnotherConfigLib's list option: a group holding one option whose value is the list.
+package dev.isxander.yacl3.api;
+
+import dev.isxander.yacl3.api.controller.ControllerBuilder;
+
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.class_2561;
+
+public class ListOption<T> implements OptionGroup {
+    final Option<List<T>> option = Option.createBuilder();
+
+    public static <T> ListOption<T> createBuilder() { return new ListOption<>(); }
+    public ListOption<T> name(class_2561 name) { option.name(name); return this; }
+    public ListOption<T> description(OptionDescription description) { return this; }
+    public ListOption<T> binding(List<T> defaultValue, Supplier<List<T>> getter, Consumer<List<T>> setter) {
+        option.binding(defaultValue, getter, setter);
+        return this;
+    }
+    public ListOption<T> controller(Function<Option<T>, ControllerBuilder<T>> controller) {
+        ControllerBuilder<T> entry = controller.apply(Option.createBuilder());
+        option.controller(o -> list -> list.stream().map(entry::apply).toList());
+        return this;
+    }
+    public ListOption<T> initial(T newEntry) { return this; }
+    public ListOption<T> build() { return this; }
+    @Override
+    public class_2561 name() { return option.name; }
+    @Override
+    public List<Option<?>> options() { return List.of(option); }
+}

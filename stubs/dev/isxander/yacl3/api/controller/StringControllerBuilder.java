@@ -1,0 +1,8 @@
+// Stand-in for YetAnotherConfigLib's string field: takes the value as it is.
+package dev.isxander.yacl3.api.controller;
+
+import dev.isxander.yacl3.api.Option;
+
+public interface StringControllerBuilder extends ControllerBuilder<String> {
+    static StringControllerBuilder create(Option<String> option) { return input -> input; }
+}
