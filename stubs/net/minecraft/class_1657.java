@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PlayerEntity: its health and the sounds it played.
+// Stand-in for Minecraft's player: its health and the sounds it played.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1657 {
     public float health;

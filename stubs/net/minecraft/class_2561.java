@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Text: a literal, or a key translated from the loaded language.
+// Stand-in for Minecraft's Text: a literal, or a key in the loaded language.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public record class_2561(String text, boolean translatable) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();

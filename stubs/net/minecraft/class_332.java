@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's DrawContext: records each textured draw and whether its texture exists.
+// Stand-in for Minecraft's DrawContext: records each draw and whether its texture exists.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_332 {
     public record Draw(class_2960 texture, int color, boolean missing) {
@@ -10,8 +9,7 @@ public class class_332 {
         public String toString() { return texture + String.format(" #%08x", color) + (missing ? " MISSING" : ""); }
     }
     public final List<Draw> draws = new ArrayList<>();
-    final int width;
-    final int height;
+    final int width, height;
 
     public class_332(int width, int height) { this.width = width; this.height = height; }
     public int method_51421() { return width; }

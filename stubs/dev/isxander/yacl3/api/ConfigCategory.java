@@ -1,9 +1,7 @@
-// Stand-in for YetAnotherConfigLib's category: its own options sit in a nameless first group.
+// Stand-in for YetAnotherConfigLib's category; its options sit in a nameless first group.
 package dev.isxander.yacl3.api;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.class_2561;
 
 public class ConfigCategory {

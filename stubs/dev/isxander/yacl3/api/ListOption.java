@@ -1,13 +1,9 @@
-// Stand-in for YetAnotherConfigLib's list option: a group holding one option whose value is the list.
+// Stand-in for YetAnotherConfigLib's list option: a group of one list-valued option.
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.api.controller.ControllerBuilder;
-
 import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.class_2561;
 
 public class ListOption<T> implements OptionGroup {
@@ -16,10 +12,7 @@ public class ListOption<T> implements OptionGroup {
     public static <T> ListOption<T> createBuilder() { return new ListOption<>(); }
     public ListOption<T> name(class_2561 name) { option.name(name); return this; }
     public ListOption<T> description(OptionDescription description) { return this; }
-    public ListOption<T> binding(List<T> defaultValue, Supplier<List<T>> getter, Consumer<List<T>> setter) {
-        option.binding(defaultValue, getter, setter);
-        return this;
-    }
+    public ListOption<T> binding(List<T> defaultValue, Supplier<List<T>> getter, Consumer<List<T>> setter) { option.binding(defaultValue, getter, setter); return this; }
     public ListOption<T> controller(Function<Option<T>, ControllerBuilder<T>> controller) {
         ControllerBuilder<T> entry = controller.apply(Option.createBuilder());
         option.controller(o -> list -> list.stream().map(entry::apply).toList());

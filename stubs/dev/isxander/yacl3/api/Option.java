@@ -1,12 +1,8 @@
-// Stand-in for YetAnotherConfigLib's option: a value bound to a getter and a setter, edited through its controller.
+// Stand-in for YetAnotherConfigLib's option: a bound value, edited through its controller.
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.api.controller.ControllerBuilder;
-
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.class_2561;
 
 public class Option<T> {

@@ -1,9 +1,7 @@
 // Stand-in for YetAnotherConfigLib's option group: a named list of options.
 package dev.isxander.yacl3.api;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.class_2561;
 
 public interface OptionGroup {

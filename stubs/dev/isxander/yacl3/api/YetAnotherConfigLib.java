@@ -1,11 +1,8 @@
-// Stand-in for YetAnotherConfigLib's screen builder; the screen it generates shows itself as text.
+// Stand-in for YetAnotherConfigLib's screen builder; the screen shows itself as text.
 package dev.isxander.yacl3.api;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import java.util.*;
+import net.minecraft.*;
 
 public class YetAnotherConfigLib {
     class_2561 title;

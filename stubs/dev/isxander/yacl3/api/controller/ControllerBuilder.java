@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's controller: takes what the user entered and gives the value to set.
+// Stand-in for YetAnotherConfigLib's controller: turns an input into the value to set.
 package dev.isxander.yacl3.api.controller;
 
 public interface ControllerBuilder<T> {

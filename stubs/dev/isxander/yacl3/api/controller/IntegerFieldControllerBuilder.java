@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's integer field: clamps the value to its range.
+// Stand-in for YetAnotherConfigLib's integer field, clamped to its range.
 package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.Option;

@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's string field: takes the value as it is.
+// Stand-in for YetAnotherConfigLib's string field.
 package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.Option;

@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's tick box: takes the value as it is.
+// Stand-in for YetAnotherConfigLib's tick box.
 package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.Option;

@@ -3,28 +3,16 @@ package org.torvodor.saniye.client;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.torvodor.saniye.client.SaniyeClient.*;
 import static org.torvodor.saniye.client.config.ClientConfig.*;
-
 import com.terraformersmc.modmenu.api.ModMenuApi;
-import dev.isxander.yacl3.api.ConfigCategory;
-import dev.isxander.yacl3.api.Option;
-import dev.isxander.yacl3.api.OptionGroup;
-import dev.isxander.yacl3.api.YetAnotherConfigLib;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-
+import dev.isxander.yacl3.api.*;
+import java.nio.file.*;
+import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1657;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
+import net.minecraft.*;
 import net.minecraft.class_332.Draw;
-import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
-
 import org.junit.jupiter.api.*;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -124,12 +112,9 @@ class SaniyeClientTest {
     @SuppressWarnings("unchecked")
     void configScreenShowsEditsAndResets() {
         ModMenuApi modMenu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        YetAnotherConfigLib.Screen screen = (YetAnotherConfigLib.Screen) modMenu.getModConfigScreenFactory().create(null);
+        var screen = (YetAnotherConfigLib.Screen) modMenu.getModConfigScreenFactory().create(null);
         assertFalse(screen.toString().contains("saniye.config"));
-        List<Option<?>> options = new ArrayList<>();
-        for (ConfigCategory category : screen.config.categories) {
-            for (OptionGroup group : category.groups) options.addAll(group.options());
-        }
+        List<Option<?>> options = screen.config.categories.get(0).groups.stream().flatMap(g -> g.options().stream()).toList();
         Option<Integer> perTick = (Option<Integer>) options.get(2);
         perTick.set(5);
         assertEquals(5, chancePerTick);

@@ -1,9 +1,7 @@
-// Stand-in for Fabric API's HUD registry: the attached elements by id, in the order the host renders them.
+// Stand-in for Fabric API's HUD registry: attached elements by id, in render order.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.class_2960;
 
 public final class HudElementRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ids of the game's own HUD elements.
+// Stand-in for Fabric API's ids of the game's HUD elements.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import net.minecraft.class_2960;
