@@ -70,12 +70,11 @@ public class SaniyeClient implements ClientModInitializer {
                 if (flashbangTicks > 0) flashbangTicks--;
             } else {
                 hasPlayedSound = false;
-                if (ClientConfig.modEnabled && ClientConfig.onTickEnabled) {
+                if (ClientConfig.modEnabled && ClientConfig.onTickEnabled && !ClientConfig.imagePool.isEmpty()) {
                     // The odds are 1 in chancePerTick, e.g. 1 in 1000 per tick. The bound must be
                     // at least 1 or nextInt throws.
                     if (ThreadLocalRandom.current().nextInt(0, ClientConfig.chancePerTick) == 0) {
-                        // imagePool must hold at least one entry, because an empty pool makes
-                        // nextInt(0, 0) throw.
+                        // An empty pool never gets here, since nextInt(0, 0) would throw.
                         IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.toArray().length)));
                         lobotomyTicks = 120;
                         flashbangTicks = 100;
@@ -101,7 +100,7 @@ public class SaniyeClient implements ClientModInitializer {
         if (player != null) {
             float health = player.method_6032();
             // region Damage Chance Code
-            if (ClientConfig.modEnabled && ClientConfig.onDamageEnabled && health < previousHealth && lobotomyTicks <= 0) {
+            if (ClientConfig.modEnabled && ClientConfig.onDamageEnabled && !ClientConfig.imagePool.isEmpty() && health < previousHealth && lobotomyTicks <= 0) {
                 if (ThreadLocalRandom.current().nextInt(0, ClientConfig.chanceOnDamage) == 0) {
                     hasPlayedSound = false;
                     IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.toArray().length)));

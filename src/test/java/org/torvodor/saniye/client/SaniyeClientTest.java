@@ -134,6 +134,10 @@ class SaniyeClientTest {
         Main.tick(true);
         assertEquals(0, lobotomyTicks);
         modEnabled = true;
+        imagePool = List.of();
+        Main.tick(true);
+        imagePool = List.of(BART);
+        assertEquals(0, lobotomyTicks);
         onTickEnabled = onDamageEnabled = false;
         Main.tick(true);
         assertEquals(0, lobotomyTicks);

@@ -75,8 +75,8 @@ public class ClientConfig {
             "saniye:textures/images/pancakes.png"
     );
     /**
-     * This starts as the very same list object as defaultImagePool. It must not be empty, since
-     * every flashbang picks a random index from it.
+     * This starts as the very same list object as defaultImagePool. While it is empty no flashbang
+     * starts, since every flashbang picks a random index from it.
      */
     @SerialEntry(comment = "A list of strings pointing toward textures used as the flashbang image pool.")
     public static List<String> imagePool = defaultImagePool;
