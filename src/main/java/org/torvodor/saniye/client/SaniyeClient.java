@@ -75,7 +75,7 @@ public class SaniyeClient implements ClientModInitializer {
                     // at least 1 or nextInt throws.
                     if (ThreadLocalRandom.current().nextInt(0, ClientConfig.chancePerTick) == 0) {
                         // An empty pool never gets here, since nextInt(0, 0) would throw.
-                        IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.toArray().length)));
+                        IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.size())));
                         lobotomyTicks = 120;
                         flashbangTicks = 100;
                     }
@@ -103,7 +103,7 @@ public class SaniyeClient implements ClientModInitializer {
             if (ClientConfig.modEnabled && ClientConfig.onDamageEnabled && !ClientConfig.imagePool.isEmpty() && health < previousHealth && lobotomyTicks <= 0) {
                 if (ThreadLocalRandom.current().nextInt(0, ClientConfig.chanceOnDamage) == 0) {
                     hasPlayedSound = false;
-                    IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.toArray().length)));
+                    IMAGE = class_2960.method_60654(ClientConfig.imagePool.get(ThreadLocalRandom.current().nextInt(0, ClientConfig.imagePool.size())));
                     lobotomyTicks = 120;
                     flashbangTicks = 100;
                 }
